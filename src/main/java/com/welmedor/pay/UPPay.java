@@ -22,8 +22,8 @@ public abstract class UPPay {
 
 	public abstract void pay(Object payCode);
 
-	public void setListener(UPPayListener listener2) {
-		this.listener = listener2;
+	public void setListener(UPPayListener listener) {
+		this.listener = listener;
 	}
 
 	public UPPayListener getListener() {
