@@ -28,7 +28,7 @@ public class FarmFruit extends Cocos2dxActivity {
 		// This must come before UPPay.getInstance(), because the first call builds a TelecomPay
 		// whose constructor passes FarmFruit.getInstance() to the SDK.
 		instance=this;
-		createHandle();
+		createHandler();
 		UPPay.getInstance();
 	}
 
@@ -37,7 +37,7 @@ public class FarmFruit extends Cocos2dxActivity {
 	}
 	
 
-	private void createHandle() {
+	private void createHandler() {
 		// Created in onCreate, this Handler binds to the UI thread's looper, so dialogs and SDK
 		// calls posted from any thread run there.
 		handler = new Handler() {
