@@ -48,13 +48,11 @@ public class FarmFruit extends Cocos2dxActivity {
 				}
 				else if(msg.what==MSG_INIT_MM)
 				{
-					TelecomPay up=(TelecomPay) UPPay.getInstance();
-					up.initMMSDK();
+					((TelecomPay) UPPay.getInstance()).initMMSDK();
 				}
 				else if(msg.what==MSG_PAY)
 				{
-					TelecomPay up=(TelecomPay) UPPay.getInstance();
-					up.sendSms();
+					((TelecomPay) UPPay.getInstance()).sendSms();
 			    }
  
 			}
