@@ -92,7 +92,7 @@ public class FarmFruit extends Cocos2dxActivity {
 	
 	}
 	
-	public static native void handleOnWindowFocusChanged(boolean b);
+	public static native void handleOnWindowFocusChanged(boolean hasFocus);
 	private static native void nativeExitGame();
 
 	/**
